@@ -685,7 +685,9 @@ public class Twerkalyzer extends AppCompatActivity implements
                 getView().setLayerType(View.LAYER_TYPE_NONE, null);
                 anim.setInterpolator(new customBounce());
 
-                anim.setAnimationListener(new Animation.AnimationListener() {
+                // Only the enter animation gets the listener: an exiting fragment's view is gone
+                // by the time its animation ends.
+                anim.setAnimationListener(!enter ? null : new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -1180,7 +1182,9 @@ public class Twerkalyzer extends AppCompatActivity implements
                 getView().setLayerType(View.LAYER_TYPE_NONE, null);
                 anim.setInterpolator(new customBounce());
 
-                anim.setAnimationListener(new Animation.AnimationListener() {
+                // Only the enter animation gets the listener: an exiting fragment's view is gone
+                // by the time its animation ends.
+                anim.setAnimationListener(!enter ? null : new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         // The accelerometer is stopped for the duration of the transition so that

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -51,9 +52,15 @@ final class Phone {
         shadowOf(manager).addSensor(accelerometer);
         shadowOf(manager).addSensor(proximity);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ActivityController<Twerkalyzer> controller = Robolectric.buildActivity(Twerkalyzer.class).setup();
         idle();
         return controller;
+    }
+
+    /** The data source that a player is handed for an asset (see start). */
+    static DataSource asset(String name) throws java.io.IOException {
+        return DataSource.toDataSource("asset@" + RuntimeEnvironment.getApplication().getAssets().openFd(name).getStartOffset());
     }
 
     /** Runs what the main thread has due, animations included. */

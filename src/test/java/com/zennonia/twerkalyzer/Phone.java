@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -60,7 +61,9 @@ final class Phone {
 
     /** The data source that a player is handed for an asset (see start). */
     static DataSource asset(String name) throws java.io.IOException {
-        return DataSource.toDataSource("asset@" + RuntimeEnvironment.getApplication().getAssets().openFd(name).getStartOffset());
+        try (AssetFileDescriptor asset = RuntimeEnvironment.getApplication().getAssets().openFd(name)) {
+            return DataSource.toDataSource("asset@" + asset.getStartOffset());
+        }
     }
 
     /** Runs what the main thread has due, animations included. */

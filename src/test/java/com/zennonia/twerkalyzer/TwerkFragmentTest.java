@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The play screen: live motion, record, replay and its score, the proximity sensor and sound. */
@@ -53,7 +54,7 @@ public class TwerkFragmentTest {
                 shown.add(text);
             }
         }
-        assertEquals(List.of("", "3", "2", "1", "Twerk!"), shown);
+        assertEquals(Arrays.asList("", "3", "2", "1", "Twerk!"), shown);
         assertTrue(vibrator().isVibrating());
 
         for (int event = 0; event < 899; event++) {

@@ -29,6 +29,7 @@ import java.time.Duration;
 final class Phone {
     static final float RANGE = 20f;
     static Sensor accelerometer, proximity;
+    private static SensorManager manager;
 
     private Phone() {
     }
@@ -46,7 +47,7 @@ final class Phone {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(accelerometer).setMaximumRange(RANGE);
         proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
@@ -83,7 +84,6 @@ final class Phone {
     }
 
     static void sensor(Sensor sensor, float... values) {
-        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(manager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(0).build());
     }

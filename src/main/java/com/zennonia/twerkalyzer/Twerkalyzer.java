@@ -1569,6 +1569,7 @@ public class Twerkalyzer extends AppCompatActivity implements
                 if (coinCount == COIN_LIMIT) //resets counter, and creates 1 coin
                 {
                     coin = new ImageView(getActivity());
+                    final ImageView thisCoin = coin;
                     coinAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, (0.15f * x), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -Math.abs(0.25f * y));
                     coinAnim.setDuration(500);
                     coinAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -1581,11 +1582,12 @@ public class Twerkalyzer extends AppCompatActivity implements
                         public void onAnimationEnd(Animation animation) {
                             //remove the finished coin on the next loop pass
                             Handler handler = new Handler();
-                            // The coin view is removed on a later loop pass rather than inside its
-                            // own animation callback. coin and coinAnim are cleared there as well.
+                            // The coin whose animation ended is removed on a later loop pass rather
+                            // than inside its own animation callback. coin and coinAnim are cleared
+                            // there as well.
                             handler.post(new Runnable() {
                                 public void run() {
-                                    fullScreen.removeView(coin);
+                                    fullScreen.removeView(thisCoin);
                                     coin = null;
                                     coinAnim = null;
                                 }

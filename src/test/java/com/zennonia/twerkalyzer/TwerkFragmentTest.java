@@ -81,6 +81,9 @@ public class TwerkFragmentTest {
         assertEquals(9000, replay(activity));
         assertTrue(fullScreen.getChildCount() > views);
         assertEquals(9000, highScore());
+        // Each coin leaves when its own animation ends.
+        Phone.idle();
+        assertEquals(views, fullScreen.getChildCount());
     }
 
     @Test

@@ -250,6 +250,7 @@ public class Twerkalyzer extends AppCompatActivity implements
 
     private void signInClicked(){
         mSignInClicked = true;
+        mExplicitSignOut = false;
         mGoogleApiClient.connect();
     }
 
@@ -434,9 +435,9 @@ public class Twerkalyzer extends AppCompatActivity implements
             LeaderboardScore temp = it.next();
             TextView playerScore = new TextView(this);
             // A name of two or more words is shown as the first word plus the initial of the
-            // second, followed by a period and the score on the next line.
+            // second, a one-word name as it is; a period and the score on the next line follow.
             String[] names=temp.getScoreHolderDisplayName().split(" ");
-            String lastInitial="wubbalubbadubdub";
+            String lastInitial="";
             playerScore.setTextColor(getResources().getColor(R.color.WhiteSmoke));
             playerScore.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             playerScore.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -970,8 +971,8 @@ public class Twerkalyzer extends AppCompatActivity implements
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // Both bars share this listener.
-            if (progress == 10 && isConnected) {
+            // Both bars share this listener; only the size bar unlocks the achievement.
+            if (seekBar == bootySize && progress == 10 && isConnected) {
                 Games.Achievements.unlock(mGoogleApiClient,
                         getString(R.string.achievement_bumper_dumper));
             }
@@ -1340,11 +1341,11 @@ public class Twerkalyzer extends AppCompatActivity implements
                 }
                 case Sensor.TYPE_PROXIMITY: {
                     // A proximity reading at or below 2 counts as covered. Covering disables the
-                    // buttons and destroys the ad. Uncovering reloads the ad and, if no recording
-                    // is running, stops listening to the proximity sensor.
+                    // buttons and pauses the ad. Uncovering resumes and reloads the ad and, if no
+                    // recording is running, stops listening to the proximity sensor.
                     if (event.values[0] <= 2 && butEnabled) {
                         butEnabled = false;
-                        adView.destroy();
+                        adView.pause();
                         adView.setVisibility(View.GONE);
                         // Once covered during a session, inHand stays false until the next
                         // recording starts. This keeps the hand-only achievement from unlocking.
@@ -1354,6 +1355,7 @@ public class Twerkalyzer extends AppCompatActivity implements
                     }
                     else if (!butEnabled) {
                         butEnabled = true;
+                        adView.resume();
                         adView.loadAd(adRequest);
                         adView.setVisibility(View.VISIBLE);
                         toggleButtons();
@@ -1431,7 +1433,6 @@ public class Twerkalyzer extends AppCompatActivity implements
                 replaying = false;
                 bufCount = 0;
                 regAccelUI();
-                CheckNonSubmitAchievements(); //check in-app achievements
                 // highScore is static, so it survives fragment recreation, and it is only raised
                 // and submitted when this replay beats it.
                 if (newScore > highScore) {
@@ -1439,6 +1440,7 @@ public class Twerkalyzer extends AppCompatActivity implements
                     highScore = newScore;
                     submitScore(); //make sure custom scores are uploaded to the leaderboard server as well.
                 }
+                CheckNonSubmitAchievements(); //check in-app achievements, against the raised best
             }
         }
 
@@ -1729,6 +1731,12 @@ public class Twerkalyzer extends AppCompatActivity implements
             // The player is released on every pause and rebuilt in onResume by prepMediaPlayer().
             player.release();
             player = null;
+            // onResume opens the song again, so this descriptor is closed.
+            try {
+                backgroundSong.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
         }
 
@@ -1754,6 +1762,17 @@ public class Twerkalyzer extends AppCompatActivity implements
             if (recording) {
                 regProx();
 
+            }
+            // Pausing or stopping may have unregistered the accelerometer. Once the enter
+            // animation has set bootyParams, it is registered again here, at the 16 ms rate while
+            // a recording or replay is running, so that it carries on.
+            if (bootyParams != null) {
+                if (replaying || recording) {
+                    regAccelRecord();
+                }
+                else {
+                    regAccelUI();
+                }
             }
 
         }
@@ -1803,6 +1822,13 @@ public class Twerkalyzer extends AppCompatActivity implements
             player = null;
             unregProx();
             unregAccel();
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            // onViewCreated builds a new sound pool for each view, so this view's pool is released.
+            sPool.release();
         }
 
 

@@ -85,7 +85,7 @@ final class Phone {
 
     static void sensor(Sensor sensor, float... values) {
         shadowOf(manager).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(0).build());
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(0).build(), sensor);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {

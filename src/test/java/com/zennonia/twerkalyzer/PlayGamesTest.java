@@ -58,7 +58,8 @@ public class PlayGamesTest {
 
     @Test
     public void signButtonSignsOutAndBackIn() {
-        Twerkalyzer activity = signedInSettings();
+        ActivityController<Twerkalyzer> controller = Phone.start();
+        Twerkalyzer activity = signedInSettings(controller);
         View sign = activity.findViewById(R.id.action_sign);
         assertEquals("Sign out", signLabel(activity));
 
@@ -69,11 +70,17 @@ public class PlayGamesTest {
         Phone.idle();
         Phone.answerSignIn(activity, Activity.RESULT_OK);
         assertEquals("Sign out", signLabel(activity));
+
+        // Back from the background, the client connects again, so achievements reach it.
+        controller.pause().stop().restart().resume();
+        Phone.idle();
+        activity.findViewById(R.id.character_button).performClick();
+        assertTrue(unlocked().contains(activity.getString(R.string.achievement_this_is_mine)));
     }
 
     @Test
     public void leaderboardAndAchievementsOpenTheirScreensOrStartSignIn() {
-        Twerkalyzer activity = signedInSettings();
+        Twerkalyzer activity = signedInSettings(Phone.start());
         activity.findViewById(R.id.leader_board).performClick();
         assertStarted(activity, Leaderboards.SHOW_LEADERBOARD, 1);
         activity.findViewById(R.id.action_achievements).performClick();
@@ -113,9 +120,7 @@ public class PlayGamesTest {
         assertEquals(achievements(activity, R.string.achievement_coco, R.string.achievement_long_haul,
                 R.string.achievement_trooper, R.string.achievement_is_this_your_job), unlocked());
 
-        // The hand-only achievement is checked against the high score before the replay raises it.
-        TwerkFragmentTest.replay(activity);
-        assertFalse(unlocked().contains(activity.getString(R.string.achievement_wankalyzer)));
+        // The hand-only achievement is checked against the high score that the replay raised.
         TwerkFragmentTest.replay(activity);
         assertTrue(unlocked().contains(activity.getString(R.string.achievement_wankalyzer)));
 
@@ -142,8 +147,8 @@ public class PlayGamesTest {
         assertEquals(R.drawable.coco_hair, hair.getChildAt(40).getTag(R.id.hair_choice));
     }
 
-    private static Twerkalyzer signedInSettings() {
-        Twerkalyzer activity = Phone.start().get();
+    private static Twerkalyzer signedInSettings(ActivityController<Twerkalyzer> controller) {
+        Twerkalyzer activity = controller.get();
         Phone.answerSignIn(activity, Activity.RESULT_OK);
         activity.findViewById(R.id.settings).performClick();
         Phone.idle();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,8 @@ public class TwerkFragmentTest {
 
     @Test
     public void accelerometerMovesAndResizesTheBooty() {
-        Twerkalyzer activity = Phone.start().get();
+        ActivityController<Twerkalyzer> controller = Phone.start();
+        Twerkalyzer activity = controller.get();
         View booty = activity.findViewById(R.id.booty);
 
         Phone.accelerate(-20, -20, -20);
@@ -40,11 +42,18 @@ public class TwerkFragmentTest {
         assertTrue(booty.getX() > x);
         assertTrue(booty.getY() > y);
         assertTrue(booty.getLayoutParams().height > height);
+
+        // Back from a pause, such as the leaderboard screen, the readings move it still.
+        x = booty.getX();
+        controller.pause().resume();
+        Phone.accelerate(-20, -20, -20);
+        assertTrue(booty.getX() < x);
     }
 
     @Test
     public void recordCountsDownThenStoresNineHundredReadings() {
-        Twerkalyzer activity = Phone.start().get();
+        ActivityController<Twerkalyzer> controller = Phone.start();
+        Twerkalyzer activity = controller.get();
         activity.findViewById(R.id.twerk).performClick();
         List<String> shown = new ArrayList<>();
         for (int event = 0; event < 181; event++) {
@@ -58,6 +67,10 @@ public class TwerkFragmentTest {
         assertTrue(vibrator().isVibrating());
 
         for (int event = 0; event < 899; event++) {
+            if (event == 450) {
+                // The user leaves the app and comes back: the recording carries on.
+                controller.pause().stop().restart().resume();
+            }
             Phone.accelerate(20, -20, 10);
         }
         assertEquals("Twerk!", label(activity));

@@ -18,7 +18,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    /** Nothing was loaded, so there is nothing to free. */
-    public void destroy() {
+    /** No ad refreshes, so there is nothing to pause or resume. */
+    public void pause() {
+    }
+
+    public void resume() {
     }
 }

@@ -180,7 +180,7 @@ public class Twerkalyzer extends AppCompatActivity implements
             // the user last pressed.
             if(curView ==findViewById(R.id.action_sign))
             {
-                android.support.v4.app.FragmentManager fm=getSupportFragmentManager();
+                FragmentManager fm=getSupportFragmentManager();
                 if(fm.findFragmentById(R.id.container) instanceof SettingsFragment){
 
                     TextView signinLabel=(TextView)findViewById(R.id.sign_label);
@@ -312,7 +312,7 @@ public class Twerkalyzer extends AppCompatActivity implements
 
                 return;
             case 2:  //Settings
-                fragment = new SettingsFragment().newInstance(position + 1);
+                fragment = SettingsFragment.newInstance(position + 1);
                 break;
             case 3:   // achievements
                 if (mGoogleApiClient.isConnected()) {
@@ -325,8 +325,7 @@ public class Twerkalyzer extends AppCompatActivity implements
 
                 return;
             default:
-                TwerkFragment sfrag = new TwerkFragment();
-                fragment = sfrag.newInstance(position + 1);
+                fragment = TwerkFragment.newInstance(position + 1);
                 break;
         }
         // Replacing is skipped when the same fragment type is already shown, so repeated taps do
@@ -582,7 +581,7 @@ public class Twerkalyzer extends AppCompatActivity implements
          * Returns a new instance of this fragment for the given section
          * number.
          */
-        public SettingsFragment newInstance(int sectionNumber) {
+        public static SettingsFragment newInstance(int sectionNumber) {
             SettingsFragment fragment = new SettingsFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
@@ -1164,8 +1163,8 @@ public class Twerkalyzer extends AppCompatActivity implements
             twerkalyze.setOnClickListener(this);
             // Maps an anchor point from the 720×1208 image space to screen pixels, e.g. on a 1440
             // px wide display, 280 becomes 560.
-            xLocation = (((float) displayWidth / picWidth) * 280);
-            yLocation = (((float) displayHeight / picHeight) * 605);
+            xLocation = ((displayWidth / picWidth) * 280);
+            yLocation = ((displayHeight / picHeight) * 605);
            // Sound assets are opened and loaded off the main thread. Effect IDs stay 0 until
            // doInBackground has assigned them.
            new loadSoundPool().execute();
@@ -1623,7 +1622,6 @@ public class Twerkalyzer extends AppCompatActivity implements
         }
 
         private int evalScores(float amplitude) {
-            float score = 0;
             // Thresholds scale with the sensor's maximum range. With range 20 they are 7.4, 10,
             // 12, 14, 16 and 20. An amplitude up to 7.4 scores 0, up to 10 scores 5, up to 12
             // scores its own truncated value (10 to 12), up to 14 scores 100, up to 16 scores 200,
@@ -1634,8 +1632,7 @@ public class Twerkalyzer extends AppCompatActivity implements
             float pLevel4 = 0.7f * range;
             float pLevel5 = 0.8f * range;
             float pLevel6 = 1.0f * range;
-            score = (amplitude > pLevel1 ? (amplitude > pLevel2 ? (amplitude > pLevel3 ? (amplitude > pLevel4 ? (amplitude > pLevel5 ? (amplitude > pLevel6 ? 400 : 300) : 200) : 100) : (int) (amplitude)) : 5) : 0);
-            return (int) score;
+            return (amplitude > pLevel1 ? (amplitude > pLevel2 ? (amplitude > pLevel3 ? (amplitude > pLevel4 ? (amplitude > pLevel5 ? (amplitude > pLevel6 ? 400 : 300) : 200) : 100) : (int) (amplitude)) : 5) : 0);
         }
 
         private float scaleRange(float oldMin, float oldMax, float
@@ -1787,7 +1784,7 @@ public class Twerkalyzer extends AppCompatActivity implements
                         // other sound plays at full volume.
                         if(player.isLooping())
                         {
-                            player.setVolume((float)musicVolume,(float)musicVolume);
+                            player.setVolume(musicVolume,musicVolume);
                         }
                         else {
                             player.setVolume(1,1);

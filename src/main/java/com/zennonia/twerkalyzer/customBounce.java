@@ -6,12 +6,9 @@ public class customBounce implements Interpolator {
    
 	public float getInterpolation(float t){
 	   
-   		float output;
    		float period = 0.8f;
    		// t=0 gives sin(-π/2)+1 = 0 and t=1 gives about 1, overshooting between.
-   		output = (float) (Math.pow(2,-10*t) * Math.sin((t-period/(float)4.0) * (2 * Math.PI) / period) + 1);
-
-   		return output;
+   		return (float) (Math.pow(2,-10*t) * Math.sin((t-period/4) * (2 * Math.PI) / period) + 1);
 	}
 	
    }

@@ -431,17 +431,17 @@ public class Twerkalyzer extends AppCompatActivity implements
         Iterator<LeaderboardScore> it = lbScores.iterator();
         scoreLayout.removeAllViewsInLayout();
         while (it.hasNext()) {
-            LeaderboardScore temp = it.next();
+            LeaderboardScore rankedScore = it.next();
             TextView playerScore = new TextView(this);
             // A name of two or more words is shown as the first word plus the initial of the
             // second, a one-word name as it is; a period and the score on the next line follow.
-            String[] names=temp.getScoreHolderDisplayName().split(" ");
+            String[] names=rankedScore.getScoreHolderDisplayName().split(" ");
             String lastInitial="";
             playerScore.setTextColor(getResources().getColor(R.color.WhiteSmoke));
             playerScore.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             playerScore.setGravity(Gravity.CENTER_HORIZONTAL);
             if (names.length>1) {lastInitial =" "+names[1].substring(0,1); }
-            playerScore.setText(temp.getDisplayRank() + ": " +names[0] + lastInitial +".  \n" + temp.getDisplayScore());
+            playerScore.setText(rankedScore.getDisplayRank() + ": " +names[0] + lastInitial +".  \n" + rankedScore.getDisplayScore());
             playerScore.setDuplicateParentStateEnabled(true);
             playerScore.setTypeface(null, Typeface.BOLD);
             playerScore.setShadowLayer(2f, 0, 0, getResources().getColor(R.color.DarkGray));
@@ -721,11 +721,11 @@ public class Twerkalyzer extends AppCompatActivity implements
             Animation musicUp = new ResizeAnimation(musicFolder,musicFolder.getWidth(),0, musicFolder.getWidth(), (int)(displayHeight * 0.7));
             musicUp.setInterpolator(new customBounce());
             musicUp.setDuration(750);
-            Animation show =new ResizeAnimation(musicFolder,musicFolder.getWidth(),(int)(displayHeight * 0.7),musicFolder.getWidth(),0);
+            Animation musicDown =new ResizeAnimation(musicFolder,musicFolder.getWidth(),(int)(displayHeight * 0.7),musicFolder.getWidth(),0);
             Animation characterUp = new ResizeAnimation(characterFolder,characterFolder.getWidth(),0, characterFolder.getWidth(), (int)(displayHeight * 0.7));
             characterUp.setInterpolator(new customBounce());
             characterUp.setDuration(750);
-            Animation hide=new ResizeAnimation(characterFolder,characterFolder.getWidth(),(int)(displayHeight * 0.7),characterFolder.getWidth(),0);
+            Animation characterDown=new ResizeAnimation(characterFolder,characterFolder.getWidth(),(int)(displayHeight * 0.7),characterFolder.getWidth(),0);
             switch (v.getId()){
                 case R.id.music_folder_button:
                     // When the music folder is closed: if the character folder is open, the music
@@ -763,8 +763,8 @@ public class Twerkalyzer extends AppCompatActivity implements
                         topChoiceView.removeAllViews();
                         bottomChoiceView.removeAllViews();
                         shoeChoiceView.removeAllViews();
-                        musicFolder.startAnimation(show);
-                        characterFolder.startAnimation(hide);
+                        musicFolder.startAnimation(musicDown);
+                        characterFolder.startAnimation(characterDown);
 
                     }
 
@@ -803,8 +803,8 @@ public class Twerkalyzer extends AppCompatActivity implements
                         topChoiceView.removeAllViews();
                         bottomChoiceView.removeAllViews();
                         shoeChoiceView.removeAllViews();
-                        musicFolder.startAnimation(show);
-                        characterFolder.startAnimation(hide);
+                        musicFolder.startAnimation(musicDown);
+                        characterFolder.startAnimation(characterDown);
                     }
                     folders.invalidate();
                     folders.requestLayout();

@@ -22,7 +22,7 @@ public class SplashScreen extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		sp = getSharedPreferences("twerk_perfs",0);
+		sp = getSharedPreferences("twerk_perfs", MODE_PRIVATE);
 		// A missing key yields -1, and 0 is stored only after the splash taps finish, so later
 		// launches skip straight ahead.
 		first = sp.getInt("first", -1);
@@ -32,8 +32,8 @@ public class SplashScreen extends Activity implements View.OnClickListener{
 	        	//start next Activity
 	        	Intent i = new Intent(SplashScreen.this,Twerkalyzer.class);
 	        	startActivity(i);
-	        	// finish() does not return, so the layout below is still set before the activity
-	        	// closes.
+	        	// finish() only asks for the close and returns, so the layout below is still set
+	        	// before the activity closes.
 	        	this.finish();
 		}
 			
@@ -48,7 +48,7 @@ public class SplashScreen extends Activity implements View.OnClickListener{
 		// Third tap, since count reaches 2 only after both transitions have run.
 		if(v == mView && count >= 2 )
 		{
-			sp = getSharedPreferences("twerk_perfs",0);
+			sp = getSharedPreferences("twerk_perfs", MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("first", 0);
@@ -68,7 +68,7 @@ public class SplashScreen extends Activity implements View.OnClickListener{
 				transition.startTransition(100);
 				// setBackground exists only from API 16, so older releases need the deprecated
 				// setter.
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					mView.setBackgroundDrawable(transition);
 				} else {
 					mView.setBackground(transition);
@@ -78,7 +78,7 @@ public class SplashScreen extends Activity implements View.OnClickListener{
 				transition = (TransitionDrawable) this.getResources().getDrawable(R.drawable.second_splash_transition); 
 
 				transition.startTransition(100);
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					mView.setBackgroundDrawable(transition);
 				} else {
 					mView.setBackground(transition);

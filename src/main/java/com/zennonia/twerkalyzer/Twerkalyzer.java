@@ -620,7 +620,7 @@ public class Twerkalyzer extends AppCompatActivity implements
             bootySize.setProgress(sp.getInt("size", 0) - 10);
 
             // Custom switch thumb and track drawables are only applied on API 16 and above.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 musicSwitch.setThumbResource(R.drawable.thumb);
                 musicSwitch.setTrackResource(R.drawable.track_color);
                 vibSwitch.setThumbResource(R.drawable.thumb);
